@@ -25,7 +25,11 @@ public class EdnKeySerde implements Serde {
 			"EdnKeySerde-deserializer");
 
 	static {
-		Util.loadWithClass("/rp/jackdaw/serdes/key_serde", EdnKeySerde.class);
+		try {
+			Util.loadWithClass("/rp/jackdaw/serdes/key_serde", EdnKeySerde.class);
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
 	}
 
 	public boolean equals(Object other) {

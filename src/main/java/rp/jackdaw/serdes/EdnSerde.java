@@ -26,7 +26,11 @@ public class EdnSerde implements Serde {
 			"EdnSerde-deserializer");
 
 	static {
-		Util.loadWithClass("/rp/jackdaw/serdes/homogeneous_edn", EdnSerde.class);
+		try {
+			Util.loadWithClass("/rp/jackdaw/serdes/homogeneous_edn", EdnSerde.class);
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
 	}
 
 	public boolean equals(Object other) {

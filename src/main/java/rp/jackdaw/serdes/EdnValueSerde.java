@@ -125,6 +125,13 @@ public class EdnValueSerde implements Serde
   static
   {
     // Loading the class also loads the namespace resource that binds these vars.
-    Util.loadWithClass("/rp/jackdaw/serdes/value_serde", EdnValueSerde.class);
+    try
+    {
+      Util.loadWithClass("/rp/jackdaw/serdes/value_serde", EdnValueSerde.class);
+    }
+    catch( Exception e )
+    {
+      throw Util.sneakyThrow(e);
+    }
   }
 }
