@@ -24,13 +24,11 @@ class EdnSerdesTest {
 			+ " [:k \"str\"] [\"s\" {:nested [{:deep #{\"ü\"}} (1 2)]}]]";
 
 	/** Pipes RECORDS through a topology that names the serdes by class, as Kafka Streams loads them. */
-	private static void assertRoundTrip(Class<? extends Serde> keySerde, Class<? extends Serde> valueSerde) throws Exception {
-		Serde keys = keySerde.getDeclaredConstructor().newInstance();
-		Serde values = valueSerde.getDeclaredConstructor().newInstance();
+	private static void assertRoundTrip(Serde keys, Serde values) {
 		List<KeyValue<Object, Object>> records = new ArrayList<>();
 		for (Object pair : (List<?>)Clojure.read(RECORDS))
 			records.add(KeyValue.pair(RT.nth(pair, 0), RT.nth(pair, 1)));
-		try (TopologyTestDriver driver = EdnExample.passThrough(keySerde, valueSerde)) {
+		try (TopologyTestDriver driver = EdnExample.passThrough(keys.getClass(), values.getClass())) {
 			TestInputTopic<Object, Object> in = driver.createInputTopic("in", keys.serializer(), values.serializer());
 			TestOutputTopic<Object, Object> out = driver.createOutputTopic("out", keys.deserializer(),
 					values.deserializer());
@@ -40,13 +38,13 @@ class EdnSerdesTest {
 	}
 
 	@Test
-	void keyAndValueSerdesRoundTripInKafkaStreams() throws Exception {
-		assertRoundTrip(EdnKeySerde.class, EdnValueSerde.class);
+	void keyAndValueSerdesRoundTripInKafkaStreams() {
+		assertRoundTrip(new EdnKeySerde(), new EdnValueSerde());
 	}
 
 	@Test
-	void ednSerdeRoundTripsKeysAndValuesInKafkaStreams() throws Exception {
-		assertRoundTrip(EdnSerde.class, EdnSerde.class);
+	void ednSerdeRoundTripsKeysAndValuesInKafkaStreams() {
+		assertRoundTrip(new EdnSerde(), new EdnSerde());
 	}
 
 	@Test
