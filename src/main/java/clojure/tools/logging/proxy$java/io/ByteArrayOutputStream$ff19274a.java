@@ -1,7 +1,6 @@
 package clojure.tools.logging.proxy$java.io;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -19,12 +18,12 @@ public class ByteArrayOutputStream$ff19274a extends ByteArrayOutputStream implem
 		super(size);
 	}
 
-	public void __initClojureFnMappings(IPersistentMap iPersistentMap) {
-		__clojureFnMap = iPersistentMap;
+	public void __initClojureFnMappings(IPersistentMap fnMap) {
+		__clojureFnMap = fnMap;
 	}
 
-	public void __updateClojureFnMappings(IPersistentMap iPersistentMap) {
-		__clojureFnMap = (IPersistentMap)((IPersistentCollection)__clojureFnMap).cons(iPersistentMap);
+	public void __updateClojureFnMappings(IPersistentMap fnMap) {
+		__clojureFnMap = (IPersistentMap)__clojureFnMap.cons(fnMap);
 	}
 
 	public IPersistentMap __getClojureFnMappings() {
@@ -36,13 +35,13 @@ public class ByteArrayOutputStream$ff19274a extends ByteArrayOutputStream implem
 		return obj != null ? ((Number)((IFn)obj).invoke(this)).intValue() : super.size();
 	}
 
-	public void write(byte[] bypos) {
+	public void write(byte[] bytes) {
 		try {
 			Object obj = RT.get(__clojureFnMap, "write");
 			if (obj != null)
-				((IFn)obj).invoke(this, bypos);
+				((IFn)obj).invoke(this, bytes);
 			else
-				super.write(bypos);
+				super.write(bytes);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -109,12 +108,12 @@ public class ByteArrayOutputStream$ff19274a extends ByteArrayOutputStream implem
 		return obj != null ? ((Number)((IFn)obj).invoke(this)).intValue() : super.hashCode();
 	}
 
-	public void write(byte[] bypos, int offset, int length) {
+	public void write(byte[] bytes, int offset, int length) {
 		Object obj = RT.get(__clojureFnMap, "write");
 		if (obj != null)
-			((IFn)obj).invoke(this, bypos, Integer.valueOf(offset), Integer.valueOf(length));
+			((IFn)obj).invoke(this, bytes, Integer.valueOf(offset), Integer.valueOf(length));
 		else
-			super.write(bypos, offset, length);
+			super.write(bytes, offset, length);
 	}
 
 	public void close() {
