@@ -1,6 +1,7 @@
 package rp.jackdaw.serdes;
 
 import clojure.lang.AFn;
+import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
@@ -12,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class key_serde__init
 {
@@ -23,39 +23,36 @@ public class key_serde__init
   public static void load()
   {
     ((IFn) inNsVar.getRawRoot()).invoke(nsName);
-    ((IFn)(new key_serde$loading__6706__auto____543())).invoke();
+    new key_serde$loading__6706__auto____543().invoke();
     // The transaction step is skipped only when loading clojure.core itself. A checked exception
     // from it is rethrown without wrapping.
-    if( !(nsName).equals(coreNsName) )
+    if( !nsName.equals(coreNsName) )
     {
       try
       {
-        LockingTransaction.runInTransaction((Callable)(new key_serde$fn__545()));
+        LockingTransaction.runInTransaction(new key_serde$fn__545());
       }
       catch( Exception e )
       {
         throw Util.sneakyThrow(e);
       }
     }
-    Var configure=configureVar;
-    configure.setMeta((IPersistentMap)(configureMeta));
+    configureVar.setMeta((IPersistentMap)configureMeta);
     // The configure var is bound to (constantly nil). It accepts any arguments and always returns
     // nil, so configuring does nothing.
-    configure.bindRoot(((IFn)(constantlyVar.getRawRoot())).invoke(null));
-    Var serializer=serializerVar;
-    serializer.setMeta((IPersistentMap)(serializerMeta));
+    configureVar.bindRoot(((IFn)constantlyVar.getRawRoot()).invoke(null));
+    serializerVar.setMeta((IPersistentMap)serializerMeta);
     // The metadata gives serializer and deserializer the arglist [& _], so they accept and ignore
     // any arguments.
-    serializer.bindRoot(new key_serde$EdnKeySerde_serializer());
-    Var deserializer=deserializerVar;
-    deserializer.setMeta((IPersistentMap)(deserializerMeta));
-    deserializer.bindRoot(new key_serde$EdnKeySerde_deserializer());
+    serializerVar.bindRoot(new key_serde$EdnKeySerde_serializer());
+    deserializerVar.setMeta((IPersistentMap)deserializerMeta);
+    deserializerVar.bindRoot(new key_serde$EdnKeySerde_deserializer());
   }
   static
   {
     // __init0 must run first, because load reads the static fields it assigns.
     __init0();
-    clojure.lang.Compiler.pushNSandLoader(RT.classForName("rp.jackdaw.serdes.key_serde__init").getClassLoader());
+    Compiler.pushNSandLoader(RT.classForName("rp.jackdaw.serdes.key_serde__init").getClassLoader());
     try
     {
       load();
@@ -79,16 +76,16 @@ public class key_serde__init
   public static AFn deserializerMeta;
   public static void __init0()
   {
-    inNsVar = ((Var) RT.var("clojure.core","in-ns"));
-    nsName = ((AFn) Symbol.intern(null,"rp.jackdaw.serdes.key-serde"));
-    coreNsName = ((AFn) Symbol.intern(null,"clojure.core"));
-    configureVar = ((Var) RT.var("rp.jackdaw.serdes.key-serde","EdnKeySerde-configure"));
+    inNsVar = RT.var("clojure.core","in-ns");
+    nsName = Symbol.intern(null,"rp.jackdaw.serdes.key-serde");
+    coreNsName = Symbol.intern(null,"clojure.core");
+    configureVar = RT.var("rp.jackdaw.serdes.key-serde","EdnKeySerde-configure");
     // The map records the var's source line, column and file for tooling and error messages.
     configureMeta = ((AFn) RT.map(RT.keyword(null, "line"),Integer.valueOf(9),RT.keyword(null, "column"),Integer.valueOf(1),RT.keyword(null, "file"),"rp/jackdaw/serdes/key_serde.clj"));
-    constantlyVar = ((Var) RT.var("clojure.core","constantly"));
-    serializerVar = ((Var) RT.var("rp.jackdaw.serdes.key-serde","EdnKeySerde-serializer"));
+    constantlyVar = RT.var("clojure.core","constantly");
+    serializerVar = RT.var("rp.jackdaw.serdes.key-serde","EdnKeySerde-serializer");
     serializerMeta = ((AFn) RT.map(RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"),Symbol.intern(null, "_"))})),RT.keyword(null, "line"),Integer.valueOf(12),RT.keyword(null, "column"),Integer.valueOf(1),RT.keyword(null, "file"),"rp/jackdaw/serdes/key_serde.clj"));
-    deserializerVar = ((Var) RT.var("rp.jackdaw.serdes.key-serde","EdnKeySerde-deserializer"));
+    deserializerVar = RT.var("rp.jackdaw.serdes.key-serde","EdnKeySerde-deserializer");
     deserializerMeta = ((AFn) RT.map(RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"),Symbol.intern(null, "_"))})),RT.keyword(null, "line"),Integer.valueOf(16),RT.keyword(null, "column"),Integer.valueOf(1),RT.keyword(null, "file"),"rp/jackdaw/serdes/key_serde.clj"));
   }
 }
