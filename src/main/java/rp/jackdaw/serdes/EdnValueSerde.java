@@ -114,7 +114,7 @@ public class EdnValueSerde implements Serde
       throw new UnsupportedOperationException("deserializer (rp.jackdaw.serdes.value-serde/EdnValueSerde-deserializer not defined?)");
   }
   
-  public static void main(java.lang.String[] args)
+  public static void main(String[] args)
   {
     IFn fn = main__var.isBound() ? (IFn)main__var.get() : null;
     if( fn != null )
